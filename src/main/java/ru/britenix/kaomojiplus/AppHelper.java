@@ -51,23 +51,23 @@ class AppHelper {
                 }
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelID);
                 //Малая иконка, большая иконка, заголовок, текст и время уведомления
-                notification.i(R.drawable.ic_notification);
+                notification.setSmallIcon(R.drawable.ic_notification);
                 notification.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher));
-                notification.g(context.getString(R.string.app_name));
+                notification.setContentTitle(context.getString(R.string.app_name));
                 // With a custom greeting enabled, the stored text is used even when it is empty.
                 // Otherwise the greeting string resource is shown.
-                notification.f(prefs.getBoolean("set_greeting", false)
+                notification.setContentText(prefs.getBoolean("set_greeting", false)
                         ? prefs.getString("greeting", "")
                         : context.getString(R.string.greeting));
-                notification.j(0L);
+                notification.setWhen(0L);
                 // ACTION_MAIN with CATEGORY_LAUNCHER makes the tap start SplashActivity the same
                 // way the launcher icon does.
                 Intent launch = new Intent(context, SplashActivity.class);
                 launch.setAction(Intent.ACTION_MAIN);
                 launch.addCategory(Intent.CATEGORY_LAUNCHER);
                 //Действие по нажатию на уведомление
-                notification.e(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_UPDATE_CURRENT));
-                Notification greeterNotification = notification.a();
+                notification.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_UPDATE_CURRENT));
+                Notification greeterNotification = notification.build();
                 if (prefs.getBoolean("make_permanent", false)) {
                     // FLAG_NO_CLEAR keeps the notification from being removed by "clear all".
                     greeterNotification.flags = Notification.FLAG_NO_CLEAR;

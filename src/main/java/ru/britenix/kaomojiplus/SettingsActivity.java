@@ -25,7 +25,7 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
 
         //Инициализируем ActionBar
-        z().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // These are the same default preferences that AppHelper.updateNotification reads, with the
         // same keys and defaults.

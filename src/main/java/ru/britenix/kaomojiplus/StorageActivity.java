@@ -41,7 +41,7 @@ public class StorageActivity extends BaseActivity {
         setContentView(R.layout.activity_storage);
 
         //Инициализируем ActionBar
-        z().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //Инициализируем список
         listView = findViewById(R.id.storageLV);
@@ -117,10 +117,10 @@ public class StorageActivity extends BaseActivity {
                 // long-pressed.
                 PopupMenu menu = new PopupMenu(StorageActivity.this, v);
                 //Загружаем контекстное меню и центрируем его пункты
-                menu.c(R.menu.kaomenu_context_storage);
-                centerTitle(menu.a().findItem(R.id.item_up));
-                centerTitle(menu.a().findItem(R.id.item_remove));
-                centerTitle(menu.a().findItem(R.id.item_down));
+                menu.inflate(R.menu.kaomenu_context_storage);
+                centerTitle(menu.getMenu().findItem(R.id.item_up));
+                centerTitle(menu.getMenu().findItem(R.id.item_remove));
+                centerTitle(menu.getMenu().findItem(R.id.item_down));
                 menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
@@ -162,7 +162,7 @@ public class StorageActivity extends BaseActivity {
                     }
                 });
                 //Показываем меню
-                menu.e();
+                menu.show();
                 return true;
             }
         });
