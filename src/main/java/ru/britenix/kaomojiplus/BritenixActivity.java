@@ -46,8 +46,7 @@ public class BritenixActivity extends BaseActivity
                     @Override
                     public boolean onMenuItemClick(final MenuItem item) {
                         if (item.getItemId() == R.id.item_add) {
-                            try {
-                                final BufferedWriter buf = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(BritenixActivity.this), true));
+                            try (final BufferedWriter buf = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(BritenixActivity.this), true))) {
                                 buf.write(BritenixActivity.this.adapter.getItem(position));
                                 buf.newLine();
                                 buf.close();
@@ -55,6 +54,7 @@ public class BritenixActivity extends BaseActivity
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
+                                Toast.makeText(BritenixActivity.this.getApplicationContext(), BritenixActivity.this.getResources().getString(R.string.failure), 0).show();
                             }
                         }
                         return true;

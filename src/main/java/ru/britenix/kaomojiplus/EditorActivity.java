@@ -36,8 +36,7 @@ public class EditorActivity extends BaseActivity
     }
     
     public void saveBritenix() {
-        try {
-            final BufferedWriter buf = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(this), true));
+        try (final BufferedWriter buf = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(this), true))) {
             final EditText et = (EditText)this.findViewById(R.id.editText1);
             if (et.getText().toString().matches("")) {
                 buf.close();
@@ -51,6 +50,7 @@ public class EditorActivity extends BaseActivity
         }
         catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.failure), 1).show();
         }
     }
     

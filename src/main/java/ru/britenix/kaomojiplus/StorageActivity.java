@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -148,8 +149,7 @@ public class StorageActivity extends BaseActivity {
                         }
                         // After any menu action the whole file is overwritten from items, one per
                         // line in display order, even when nothing moved.
-                        try {
-                            BufferedWriter writer = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(StorageActivity.this)));
+                        try (BufferedWriter writer = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(StorageActivity.this)))) {
                             for (int i = 0; i < items.size(); i++) {
                                 writer.write(items.get(i));
                                 writer.newLine();
@@ -157,6 +157,7 @@ public class StorageActivity extends BaseActivity {
                             writer.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(StorageActivity.this, R.string.failure, Toast.LENGTH_SHORT).show();
                         }
                         return true;
                     }

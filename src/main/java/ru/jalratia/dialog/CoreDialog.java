@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class CoreDialog {
 
@@ -41,8 +42,8 @@ public class CoreDialog {
             // create and load image
             ImageView image = new ImageView( targetActivity );
             boolean imageLoaded = true;
-            try {
-                image.setImageDrawable( Drawable.createFromStream( targetActivity.getAssets().open( "" ), null ) );
+            try ( InputStream stream = targetActivity.getAssets().open( "" ) ) {
+                image.setImageDrawable( Drawable.createFromStream( stream, null ) );
             } catch ( IOException e ) {
                 e.printStackTrace();
                 imageLoaded = false;
