@@ -41,7 +41,7 @@ class AppHelper {
                 String channelID = "greeting_channel";
                 // Notification channels exist only from API 26 (O). On older versions the builder
                 // still receives the ID and ignores it.
-                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(
                             channelID,
                             context.getString(R.string.app_name),

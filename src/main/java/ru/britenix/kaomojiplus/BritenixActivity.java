@@ -28,7 +28,7 @@ public class BritenixActivity extends BaseActivity
         final Intent intent = this.getIntent();
         this.setTitle(intent.getStringExtra("ru.britenix.kaomojiplus.TITLE"));
         final String[] message = intent.getStringArrayExtra("ru.britenix.kaomojiplus.MESSAGE");
-        (this.listView = (ListView)this.findViewById(R.id.kaoLV)).setChoiceMode(1);
+        (this.listView = this.findViewById(R.id.kaoLV)).setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         this.adapter = new ArrayAdapter<String>(this, R.layout.britenix_list_item_single_choice, message);
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -50,11 +50,11 @@ public class BritenixActivity extends BaseActivity
                                 buf.write(BritenixActivity.this.adapter.getItem(position));
                                 buf.newLine();
                                 buf.close();
-                                Toast.makeText(BritenixActivity.this.getApplicationContext(), BritenixActivity.this.getResources().getString(R.string.success), 0).show();
+                                Toast.makeText(BritenixActivity.this.getApplicationContext(), BritenixActivity.this.getResources().getString(R.string.success), Toast.LENGTH_SHORT).show();
                             }
                             catch (IOException e) {
                                 e.printStackTrace();
-                                Toast.makeText(BritenixActivity.this.getApplicationContext(), BritenixActivity.this.getResources().getString(R.string.failure), 0).show();
+                                Toast.makeText(BritenixActivity.this.getApplicationContext(), BritenixActivity.this.getResources().getString(R.string.failure), Toast.LENGTH_SHORT).show();
                             }
                         }
                         return true;

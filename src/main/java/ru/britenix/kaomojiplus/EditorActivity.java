@@ -2,8 +2,10 @@ package ru.britenix.kaomojiplus;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +39,7 @@ public class EditorActivity extends BaseActivity
     
     public void saveBritenix() {
         try (final BufferedWriter buf = new BufferedWriter(new FileWriter(AppHelper.getStorageFile(this), true))) {
-            final EditText et = (EditText)this.findViewById(R.id.editText1);
+            final EditText et = this.findViewById(R.id.editText1);
             if (et.getText().toString().matches("")) {
                 buf.close();
             }
@@ -45,12 +47,12 @@ public class EditorActivity extends BaseActivity
                 buf.write(et.getText().toString());
                 buf.newLine();
                 buf.close();
-                Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.success), 1).show();
+                Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.success), Toast.LENGTH_LONG).show();
             }
         }
         catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.failure), 1).show();
+            Toast.makeText(this.getApplicationContext(), this.getResources().getString(R.string.failure), Toast.LENGTH_LONG).show();
         }
     }
     
@@ -62,17 +64,17 @@ public class EditorActivity extends BaseActivity
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_editor);
-        this.editText = (EditText)this.findViewById(R.id.editText1);
+        this.editText = this.findViewById(R.id.editText1);
         final Resources res = this.getResources();
         this.eyesItems = res.getStringArray(R.array.eyes_array);
         this.mouthItems = res.getStringArray(R.array.mouth_array);
         this.bodyItems = res.getStringArray(R.array.body_array);
         this.otherItems = res.getStringArray(R.array.other2_array);
-        this.eyesLayout = (LinearLayout)this.findViewById(R.id.eyesLL);
-        this.mouthLayout = (LinearLayout)this.findViewById(R.id.mouthLL);
-        this.bodyLayout = (LinearLayout)this.findViewById(R.id.bodyLL);
-        this.otherLayout = (LinearLayout)this.findViewById(R.id.otherLL);
-        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        this.eyesLayout = this.findViewById(R.id.eyesLL);
+        this.mouthLayout = this.findViewById(R.id.mouthLL);
+        this.bodyLayout = this.findViewById(R.id.bodyLL);
+        this.otherLayout = this.findViewById(R.id.otherLL);
+        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = dpToPx(this, 50);
         final TypedValue outValue = new TypedValue();
         this.getTheme().resolveAttribute(R.attr.selectableItemBackgroundBorderless, outValue, true);
@@ -84,9 +86,9 @@ public class EditorActivity extends BaseActivity
             for (int j = 0; j < this.buttonGroups.get(i).getItems().length; ++j) {
                 final TextView tw = new TextView(this);
                 tw.setTextSize(25.0f);
-                tw.setTextColor(-16777216);
+                tw.setTextColor(Color.BLACK);
                 tw.setWidth(dpToPx(this, 50));
-                tw.setGravity(1);
+                tw.setGravity(Gravity.CENTER_HORIZONTAL);
                 tw.setText(this.buttonGroups.get(i).getItems()[j]);
                 tw.setBackgroundResource(outValue.resourceId);
                 this.buttonGroups.get(i).getLayout().addView(tw, params);

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity
         final String[] childFrom = { "subgroupName" };
         final int[] childTo = { android.R.id.text1 };
         final SimpleExpandableListAdapter adapter = new SimpleExpandableListAdapter(this, groupData, R.layout.britenix_expandable_list_item, groupFrom, groupTo, childData, R.layout.britenix_expandable_list_subitem, childFrom, childTo);
-        this.britenixList = (ExpandableListView)this.findViewById(R.id.kaoELV);
+        this.britenixList = this.findViewById(R.id.kaoELV);
         this.britenixList.setAdapter(adapter);
         this.britenixList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
